@@ -1,0 +1,64 @@
+package com.mellanix.coursesinformationinhindi;
+
+import android.content.Context;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class DatabaseExtractor {
+
+    boolean extracted = false;
+    Context context;
+
+    public DatabaseExtractor(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Copies coursesinh.zip from assets into the databases directory, then unpacks it there with
+     * the password from AppHashUtil. Returns true only when the unpack step ran.
+     */
+    public boolean copyAndExtractDatabase() throws IOException {
+
+        InputStream in = context.getAssets().open("coursesinh.zip");
+        OutputStream out = new FileOutputStream("/data/data/com.mellanix.coursesinformationinhindi/databases/coursesinh.zip");
+
+        byte[] buffer = new byte[1024];
+        int read;
+
+        // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
+        while ((read = in.read(buffer)) > 0) {
+            out.write(buffer, 0, read);
+        }
+
+        out.flush();
+        out.close();
+        in.close();
+
+        f.a.a.a.b_2 zipFile = null;
+
+        try {
+            zipFile = new f.a.a.a.b_2("/data/data/com.mellanix.coursesinformationinhindi/databases/coursesinh.zip");
+        } catch (f.a.a.c.a_2 e) {
+            extracted = false;
+            e.printStackTrace();
+        }
+
+        try {
+            // the archive is protected with a password derived from the package and app name
+            if (zipFile.c()) {
+                // Changing the package name or the app_name string changes this password, so the
+                // bundled archive has to match it.
+                zipFile.e(AppHashUtil.md5Signature(context));
+                zipFile.a("/data/data/com.mellanix.coursesinformationinhindi/databases/");
+                extracted = true;
+            }
+        } catch (f.a.a.c.a_2 e) {
+            e.printStackTrace();
+        }
+
+        return extracted;
+    }
+}
