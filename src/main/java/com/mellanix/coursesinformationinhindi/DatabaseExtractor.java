@@ -22,8 +22,10 @@ public class DatabaseExtractor {
      */
     public boolean copyAndExtractDatabase() throws IOException {
 
+        // The databases folder that setupDatabases checks for coursesinh.sqlite.
+        String databases = context.getDatabasePath("coursesinh.zip").getParent() + "/";
         InputStream in = context.getAssets().open("coursesinh.zip");
-        OutputStream out = new FileOutputStream("/data/data/com.mellanix.coursesinformationinhindi/databases/coursesinh.zip");
+        OutputStream out = new FileOutputStream(databases + "coursesinh.zip");
 
         byte[] buffer = new byte[1024];
         int read;
@@ -37,25 +39,25 @@ public class DatabaseExtractor {
         out.close();
         in.close();
 
-        f.a.a.a.b_2 zipFile = null;
+        net.lingala.zip4j.core.ZipFile zipFile = null;
 
         try {
-            zipFile = new f.a.a.a.b_2("/data/data/com.mellanix.coursesinformationinhindi/databases/coursesinh.zip");
-        } catch (f.a.a.c.a_2 e) {
+            zipFile = new net.lingala.zip4j.core.ZipFile(databases + "coursesinh.zip");
+        } catch (net.lingala.zip4j.exception.ZipException e) {
             extracted = false;
             e.printStackTrace();
         }
 
         try {
             // the archive is protected with a password derived from the package and app name
-            if (zipFile.c()) {
+            if (zipFile.isEncrypted()) {
                 // Changing the package name or the app_name string changes this password, so the
                 // bundled archive has to match it.
-                zipFile.e(AppHashUtil.md5Signature(context));
-                zipFile.a("/data/data/com.mellanix.coursesinformationinhindi/databases/");
+                zipFile.setPassword(AppHashUtil.md5Signature(context));
+                zipFile.extractAll(databases);
                 extracted = true;
             }
-        } catch (f.a.a.c.a_2 e) {
+        } catch (net.lingala.zip4j.exception.ZipException e) {
             e.printStackTrace();
         }
 

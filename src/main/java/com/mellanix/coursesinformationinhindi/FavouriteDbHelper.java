@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-public class FavouriteDbHelper extends d.g.a.a_2{
+public class FavouriteDbHelper extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper{
 
     public FavouriteDbHelper(Context context){
         // Opens favourite.sqlite at schema version 1, which holds table fav.

@@ -189,10 +189,10 @@ public class MainActivity extends AppCompatActivity implements
 		AudienceNetworkAds.initialize(this);
 
 		//setting action bar
-		getSupportActionBar().u(true);
-		getSupportActionBar().s(true);
-		getSupportActionBar().t(R.mipmap.ic_launcher);
-		getSupportActionBar().w("सभी कोर्सेस की जानकारी ");
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(true);
+		getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+		getSupportActionBar().setTitle("सभी कोर्सेस की जानकारी ");
 
 		// function to setup the databases
 		setupDatabases();
