@@ -74,9 +74,13 @@ public class CoursesTest {
         return shadowOf(menu.getItem(0).getIcon()).getCreatedFromResId() == R.drawable.fav;
     }
 
-    DisplayPage openCourse(int category, int course) {
+    DisplayList openCategory(int category) {
         ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, category, 0);
-        DisplayList courses = next(home, DisplayList.class).get();
+        return next(home, DisplayList.class).get();
+    }
+
+    DisplayPage openCourse(int category, int course) {
+        DisplayList courses = openCategory(category);
         list(courses).performItemClick(null, course, 0);
         return next(courses, DisplayPage.class).get();
     }
@@ -99,8 +103,7 @@ public class CoursesTest {
     @Test
     public void categoryTapListsItsCourses() {
         home = HomeTest.launch();
-        ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, 1, 0);
-        DisplayList courses = next(home, DisplayList.class).get();
+        DisplayList courses = openCategory(1);
         assertEquals("मेडिकल", courses.getSupportActionBar().getTitle().toString());
         ListView list = list(courses);
         assertEquals(3, list.getAdapter().getCount());
