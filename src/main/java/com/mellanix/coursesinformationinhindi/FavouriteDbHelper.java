@@ -29,8 +29,10 @@ public class FavouriteDbHelper extends com.readystatesoftware.sqliteasset.SQLite
         SQLiteDatabase database = getWritableDatabase();
         Cursor cursor = database.rawQuery(query,null);
         if(cursor.moveToFirst()){
+            cursor.close();
             return 0;
         }
+        cursor.close();
         return 1;
     }
 
@@ -49,6 +51,7 @@ public class FavouriteDbHelper extends com.readystatesoftware.sqliteasset.SQLite
                 remainingNames.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return remainingNames;
     }
 
@@ -62,6 +65,7 @@ public class FavouriteDbHelper extends com.readystatesoftware.sqliteasset.SQLite
                 remainingPos.add(cursor.getInt(0));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return remainingPos;
     }
 
@@ -76,6 +80,7 @@ public class FavouriteDbHelper extends com.readystatesoftware.sqliteasset.SQLite
                 remainingPos.add(cursor.getInt(0));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return remainingPos;
     }
 
