@@ -29,7 +29,7 @@ public class ArticleListAdapter extends ArrayAdapter<String>{
       View rowView = inflater.inflate(R.layout.listview, null,true);
 
       //this code gets references to objects in the listview.xml file
-      TextView nameTextField = (TextView) rowView.findViewById(R.id.text1);
+      TextView nameTextField = rowView.findViewById(R.id.text1);
       nameTextField.setText(items.get(position));
 
       return rowView;

@@ -21,7 +21,7 @@ public class DisplayList extends AppCompatActivity {
 		final int position1 = getIntent().getIntExtra("position1", 0);
 		getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
 
-		ListView listView = (ListView) findViewById(R.id.listView);
+		ListView listView = findViewById(R.id.listView);
 		listView.setAdapter(new AnimatedListAdapter(this, new CoursesDbHelper(this).getTitles(position1)));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

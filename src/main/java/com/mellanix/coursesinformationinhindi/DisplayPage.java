@@ -31,7 +31,7 @@ public class DisplayPage extends AppCompatActivity {
 		ids = coursesDb.getIds(position1);
 		favouriteDb = new FavouriteDbHelper(this);
 
-		viewPager = (ViewPager) findViewById(R.id.viewPager);
+		viewPager = findViewById(R.id.viewPager);
 		viewPager.setAdapter(new ScrollPagerAdapter(this, titles, coursesDb.getDescriptions(position1), 0));
 		viewPager.setCurrentItem(getIntent().getIntExtra("position2", 0));
 		// The favourite item shows the state of the course now shown.

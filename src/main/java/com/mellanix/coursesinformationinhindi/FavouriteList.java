@@ -23,7 +23,7 @@ public class FavouriteList extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list);
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		favouriteDb = new FavouriteDbHelper(this);
 	}
 

@@ -56,8 +56,8 @@ class GridImageAdapter extends BaseAdapter {
 		}
 
 		//getting imageview and textview references
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.imageView);
-		TextView textView = (TextView)convertView.findViewById(R.id.textGrid);
+		ImageView imageView = convertView.findViewById(R.id.imageView);
+		TextView textView = convertView.findViewById(R.id.textGrid);
 
 
 		//setting image and text in gridadapter

@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements
 		//starting the thread
 		purchaseCheckThread.start();
 
-		gridView = (GridView) findViewById(R.id.gridView);
+		gridView = findViewById(R.id.gridView);
 		GridImageAdapter gridAdapter = new GridImageAdapter(MainActivity.this,imageIds,titles);
 		gridView.setAdapter(gridAdapter);
 

@@ -55,8 +55,8 @@ class ScrollPagerAdapter extends PagerAdapter {
         // ViewPager.
         View itemView = inflater.inflate(R.layout.pageritem, (ViewGroup) container, false);
 
-        TextView titleView = (TextView) itemView.findViewById(R.id.titleitem);
-        TextView descriptionView = (TextView) itemView.findViewById(R.id.pageritem);
+        TextView titleView = itemView.findViewById(R.id.titleitem);
+        TextView descriptionView = itemView.findViewById(R.id.pageritem);
 
         titleView.setText(titles.get(position));
         descriptionView.setText(descriptions.get(position));
