@@ -7,6 +7,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 public class DatabaseExtractor {
 
     boolean extracted = false;
@@ -39,11 +42,11 @@ public class DatabaseExtractor {
         out.close();
         in.close();
 
-        net.lingala.zip4j.core.ZipFile zipFile = null;
+        ZipFile zipFile = null;
 
         try {
-            zipFile = new net.lingala.zip4j.core.ZipFile(databases + "coursesinh.zip");
-        } catch (net.lingala.zip4j.exception.ZipException e) {
+            zipFile = new ZipFile(databases + "coursesinh.zip");
+        } catch (ZipException e) {
             extracted = false;
             e.printStackTrace();
         }
@@ -57,7 +60,7 @@ public class DatabaseExtractor {
                 zipFile.extractAll(databases);
                 extracted = true;
             }
-        } catch (net.lingala.zip4j.exception.ZipException e) {
+        } catch (ZipException e) {
             e.printStackTrace();
         }
 

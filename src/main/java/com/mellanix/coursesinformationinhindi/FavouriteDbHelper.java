@@ -4,9 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 
-public class FavouriteDbHelper extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper{
+public class FavouriteDbHelper extends SQLiteAssetHelper{
 
     public FavouriteDbHelper(Context context){
         // Opens favourite.sqlite at schema version 1, which holds table fav.

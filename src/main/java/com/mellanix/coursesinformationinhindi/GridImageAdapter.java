@@ -14,8 +14,8 @@ class GridImageAdapter extends BaseAdapter {
 	//declaring variables
 	private int[] imageIds;
 	private String[] titles;
-	private android.content.Context context;
-	private android.view.LayoutInflater inflater;
+	private Context context;
+	private LayoutInflater inflater;
 
 
 
