@@ -46,11 +46,8 @@ class ScrollPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View container, int position) {
-        inflater = (LayoutInflater) container.getContext()
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // This replaces the inflater taken from the container just above, so the adapter's own
-        // context is the one used.
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        // The adapter's own context gives the inflater, not the container's.
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The container is cast to ViewPager before addView, so this adapter only works inside a
         // ViewPager.
         View itemView = inflater.inflate(R.layout.pageritem, (ViewGroup) container, false);
