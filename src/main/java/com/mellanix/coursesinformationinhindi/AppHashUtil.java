@@ -14,11 +14,11 @@ public class AppHashUtil {
     public static final String md5Signature(Context context) {
 
         try {
-            String md5 = packageAndAppName(context);
+            String input = packageAndAppName(context);
             MessageDigest digest = MessageDigest.getInstance("MD5");
             // getBytes uses the platform default charset, so the digest depends on it when
             // app_name holds non-ASCII text.
-            digest.update(md5.getBytes());
+            digest.update(input.getBytes());
             byte messageDigest[] = digest.digest();
 
             StringBuffer hexString = new StringBuffer();
